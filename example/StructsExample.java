@@ -11,7 +11,7 @@ import static dev.isxander.sdl.ffm.internal.SdlHidDeviceInfoLayout.*;
 import static java.nio.charset.StandardCharsets.UTF_32LE;
 
 // Does SDL3's part in native memory, then reads it back as a caller would. Run after the build with JDK 22+:
-// java --enable-native-access=ALL-UNNAMED -cp target/classes example/StructsExample.java
+// java --enable-native-access=ALL-UNNAMED -Dstdout.encoding=UTF-8 -cp target/classes example/StructsExample.java
 public class StructsExample {
     public static void main(String[] args) {
         try (Arena arena = Arena.ofConfined()) {
