@@ -438,7 +438,7 @@ public class SdlJoyAxisEvent {
     /**
      * Layout for field:
      * {@snippet lang=c :
-     * SInt16 SDL_JoyAxisEvent::value
+     * Sint16 SDL_JoyAxisEvent::value
      * }
      */
     public static final ValueLayout.OfShort value$layout() {
@@ -453,7 +453,7 @@ public class SdlJoyAxisEvent {
     /**
      * Offset for field:
      * {@snippet lang=c :
-     * SInt16 SDL_JoyAxisEvent::value
+     * Sint16 SDL_JoyAxisEvent::value
      * }
      */
     public static final long value$offset() {
@@ -463,11 +463,11 @@ public class SdlJoyAxisEvent {
     /**
      * Getter for field:
      * {@snippet lang=c :
-     * SInt16 SDL_JoyAxisEvent::value
+     * Sint16 SDL_JoyAxisEvent::value
      * }
      */
     public static short value(MemorySegment struct) {
-        // SInt16 and short share the range -32768 to 32767, so no conversion is needed in either
+        // Sint16 and short share the range -32768 to 32767, so no conversion is needed in either
         // direction.
         return struct.get(value$LAYOUT, value$OFFSET);
     }
@@ -475,7 +475,7 @@ public class SdlJoyAxisEvent {
     /**
      * Setter for field:
      * {@snippet lang=c :
-     * SInt16 SDL_JoyAxisEvent::value
+     * Sint16 SDL_JoyAxisEvent::value
      * }
      */
     public static void value(MemorySegment struct, short fieldValue) {

@@ -435,7 +435,7 @@ public class SdlJoyBallEvent {
     /**
      * Layout for field:
      * {@snippet lang=c :
-     * SInt16 SDL_JoyBallEvent::xrel
+     * Sint16 SDL_JoyBallEvent::xrel
      * }
      */
     public static final ValueLayout.OfShort xrel$layout() {
@@ -450,7 +450,7 @@ public class SdlJoyBallEvent {
     /**
      * Offset for field:
      * {@snippet lang=c :
-     * SInt16 SDL_JoyBallEvent::xrel
+     * Sint16 SDL_JoyBallEvent::xrel
      * }
      */
     public static final long xrel$offset() {
@@ -460,18 +460,18 @@ public class SdlJoyBallEvent {
     /**
      * Getter for field:
      * {@snippet lang=c :
-     * SInt16 SDL_JoyBallEvent::xrel
+     * Sint16 SDL_JoyBallEvent::xrel
      * }
      */
     public static short xrel(MemorySegment struct) {
-        // SInt16 fits short exactly, from -32768 to 32767, so the value needs no sign handling.
+        // Sint16 fits short exactly, from -32768 to 32767, so the value needs no sign handling.
         return struct.get(xrel$LAYOUT, xrel$OFFSET);
     }
 
     /**
      * Setter for field:
      * {@snippet lang=c :
-     * SInt16 SDL_JoyBallEvent::xrel
+     * Sint16 SDL_JoyBallEvent::xrel
      * }
      */
     public static void xrel(MemorySegment struct, short fieldValue) {
@@ -483,7 +483,7 @@ public class SdlJoyBallEvent {
     /**
      * Layout for field:
      * {@snippet lang=c :
-     * SInt16 SDL_JoyBallEvent::yrel
+     * Sint16 SDL_JoyBallEvent::yrel
      * }
      */
     public static final ValueLayout.OfShort yrel$layout() {
@@ -498,7 +498,7 @@ public class SdlJoyBallEvent {
     /**
      * Offset for field:
      * {@snippet lang=c :
-     * SInt16 SDL_JoyBallEvent::yrel
+     * Sint16 SDL_JoyBallEvent::yrel
      * }
      */
     public static final long yrel$offset() {
@@ -508,7 +508,7 @@ public class SdlJoyBallEvent {
     /**
      * Getter for field:
      * {@snippet lang=c :
-     * SInt16 SDL_JoyBallEvent::yrel
+     * Sint16 SDL_JoyBallEvent::yrel
      * }
      */
     public static short yrel(MemorySegment struct) {
@@ -519,7 +519,7 @@ public class SdlJoyBallEvent {
     /**
      * Setter for field:
      * {@snippet lang=c :
-     * SInt16 SDL_JoyBallEvent::yrel
+     * Sint16 SDL_JoyBallEvent::yrel
      * }
      */
     public static void yrel(MemorySegment struct, short fieldValue) {
